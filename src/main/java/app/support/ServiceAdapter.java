@@ -64,6 +64,7 @@ import features.FeatureGroup;
 import flow.StateCell;
 import flow.ValueStream;
 import flowinternal.Symbols;
+import fragments.Fragment;
 import fragments.FragmentHost;
 import fragments.PermissionRequest;
 import functions.Transform;
@@ -291,8 +292,11 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
         } else {
             final FragmentStore store = host.fragmentStore;
             final String who = request.fragmentWho;
-            if (store.findActiveFragment(who) == null) {
+            final Fragment fragment = store.findActiveFragment(who);
+            if (fragment == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+            } else {
+                fragment.onRequestPermissionsResult(request.requestCode, permissions, grantResults);
             }
         }
     }
@@ -480,7 +484,7 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
                         state = newState;
                     }
                 }
-            } else {
+            } else if (!(state instanceof FinalState)) {
                 state = newState;
             }
             // The cell stores the shared null marker rather than null, so the compare must use the

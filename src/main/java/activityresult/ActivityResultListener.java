@@ -1,0 +1,5 @@
+package activityresult;
+
+public interface ActivityResultListener {
+    void onActivityResult(Object result);
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The result of a call that a waiter waits for.
+ */
+public class CallResult {
+}

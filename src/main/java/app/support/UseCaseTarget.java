@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The use case that the default camera configuration targets.
+ */
+public final class UseCaseTarget {
+}

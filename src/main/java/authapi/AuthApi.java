@@ -1,0 +1,7 @@
+package authapi;
+
+/**
+ * The auth API that requests are made through.
+ */
+public class AuthApi {
+}

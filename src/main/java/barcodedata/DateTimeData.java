@@ -1,0 +1,9 @@
+package barcodedata;
+
+public final class DateTimeData {
+    public final String rawValue;
+
+    public DateTimeData(final String rawValue) {
+        this.rawValue = rawValue;
+    }
+}

@@ -1,0 +1,7 @@
+package concurrent;
+
+/**
+ * Sets the result of the future it is attached to.
+ */
+public class Completer {
+}

@@ -1,0 +1,7 @@
+package continuation;
+
+import tasks.TaskImpl;
+
+public interface SuccessStep {
+    TaskImpl toCompletedTask(Object result);
+}

@@ -1,0 +1,7 @@
+package drm;
+
+/**
+ * Why a DRM session cannot be had.
+ */
+public class SessionError {
+}

@@ -1,0 +1,7 @@
+package drm;
+
+/**
+ * Where a DRM session's events go.
+ */
+public class SessionEvents {
+}

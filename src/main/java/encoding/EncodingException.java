@@ -1,0 +1,10 @@
+package encoding;
+
+/**
+ * A value could not be encoded; unchecked.
+ */
+public final class EncodingException extends RuntimeException {
+    public EncodingException(final String message) {
+        super(message);
+    }
+}

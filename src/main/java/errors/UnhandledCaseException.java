@@ -1,0 +1,7 @@
+package errors;
+
+/**
+ * A value of a kind that the code does not handle.
+ */
+public final class UnhandledCaseException extends RuntimeException {
+}

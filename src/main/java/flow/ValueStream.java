@@ -1,0 +1,7 @@
+package flow;
+
+/**
+ * A stream of a store's values.
+ */
+public interface ValueStream {
+}

@@ -1,0 +1,7 @@
+package mapping;
+
+/**
+ * Maps the results that a query gives.
+ */
+public interface ResultMapper {
+}

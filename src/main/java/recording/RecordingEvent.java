@@ -1,0 +1,7 @@
+package recording;
+
+/**
+ * An event of a video recording.
+ */
+public class RecordingEvent {
+}

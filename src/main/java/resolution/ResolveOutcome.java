@@ -1,0 +1,7 @@
+package resolution;
+
+/**
+ * What resolving a feature group request gave.
+ */
+public abstract class ResolveOutcome {
+}

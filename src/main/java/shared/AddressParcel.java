@@ -1,0 +1,6 @@
+package shared;
+
+public class AddressParcel {
+    public int type;
+    public String[] lines;
+}

@@ -1,0 +1,6 @@
+package shared;
+
+public class AltEntryParcel {
+    public String label;
+    public String value;
+}

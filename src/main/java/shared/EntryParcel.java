@@ -1,0 +1,6 @@
+package shared;
+
+public class EntryParcel {
+    public String label;
+    public String value;
+}
