@@ -1083,14 +1083,11 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
                             }
                         }
                         final int responseCode = connection.getResponseCode();
-                        final String statusLine = com.google.crypto.tink.shaded.protobuf.W_2.i("Status Code: ",
-                                responseCode);
-                        Log.i("TransportRuntime.".concat("CctTransportBackend"), statusLine);
-                        final String contentTypeLine = "Content-Type: " + connection.getHeaderField("Content-Type");
-                        Log.i("TransportRuntime.".concat("CctTransportBackend"), contentTypeLine);
-                        final String contentEncodingLine = "Content-Encoding: "
-                                + connection.getHeaderField("Content-Encoding");
-                        Log.i("TransportRuntime.".concat("CctTransportBackend"), contentEncodingLine);
+                        Log.i("TransportRuntime.CctTransportBackend", "Status Code: " + responseCode);
+                        Log.i("TransportRuntime.CctTransportBackend",
+                                "Content-Type: " + connection.getHeaderField("Content-Type"));
+                        Log.i("TransportRuntime.CctTransportBackend",
+                                "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
                         // 301, 302 and 307 are returned with their location; any other code
                         // besides 200 is returned without parsing a body.
                         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
@@ -1157,11 +1154,11 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
                         encodeError = e;
                     }
                 }
-                Log.e("TransportRuntime.".concat("CctTransportBackend"), "Couldn't encode request, returning with 400",
+                Log.e("TransportRuntime.CctTransportBackend", "Couldn't encode request, returning with 400",
                         encodeError);
                 return new HttpResponse(400, null, 0L);
             }
-            Log.e("TransportRuntime.".concat("CctTransportBackend"), "Couldn't open connection, returning with 500",
+            Log.e("TransportRuntime.CctTransportBackend", "Couldn't open connection, returning with 500",
                     connectError);
             return new HttpResponse(500, null, 0L);
         } catch (Throwable t) {
