@@ -211,7 +211,7 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
         // Every optional feature has been decided: combine the required features with the chosen
         // ones and ask the checker whether the whole group is supported.
         if (index >= list.size()) {
-            final Set required = (Set) request.requiredFeatures;
+            final Set required = request.requiredFeatures;
             Checks.checkNotNull(required, "<this>");
             Checks.checkNotNull(selected, "elements");
             final int size = selected.size();
@@ -224,7 +224,7 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
             set.addAll(required);
             set.addAll(selected);
             Logger.debug("DefaultFeatureGroupResolver",
-                    "getFeatureListResolvedByPriority: features = " + set + ", useCases = " + (List) request.useCases);
+                    "getFeatureListResolvedByPriority: features = " + set + ", useCases = " + request.useCases);
             final FeatureGroup group = new FeatureGroup(set);
             return ((FeatureSupportChecker) this.delegate).isSupported(group, request)
                     ? new Resolved(new FeatureGroup(set)) : Unresolved.INSTANCE;
@@ -259,7 +259,7 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
      */
     public void validateConfig() {
         final int level = CameraDefaults.LEVEL;
-        if (((OptionBundle) getOptions()).retrieveOrDefault(ReadableOptions.EXTENDED_OPTION, null) != null) {
+        if (getOptions().retrieveOrDefault(ReadableOptions.EXTENDED_OPTION, null) != null) {
             throw new ClassCastException();
         }
     }
@@ -1236,7 +1236,7 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
                     return;
                 }
             case 17:
-                this.delegate = (LargeJpegImageQuirk) DeviceQuirks.REGISTRY.get(LargeJpegImageQuirk.class);
+                this.delegate = DeviceQuirks.REGISTRY.get(LargeJpegImageQuirk.class);
                 return;
             default:
                 {
