@@ -569,10 +569,7 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
     public PlatformInfo getPlatformInfo() {
         final PlatformInfoParcel info = ((BarcodeParcel) this.delegate).platformInfo;
         if (info != null) {
-            final String detail = info.detail;
-            final int code = info.code;
-            final String name = info.name;
-            return new PlatformInfo(code, name, detail);
+            return new PlatformInfo(info.code, info.name, info.detail);
         }
         return null;
     }
@@ -734,25 +731,16 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
         }
         final PersonNameParcel nameParcel = contact.name;
         if (nameParcel != null) {
-            final String last = nameParcel.last;
-            final String suffix = nameParcel.suffix;
-            final String formattedName = nameParcel.formattedName;
-            final String pronunciation = nameParcel.pronunciation;
-            final String prefix = nameParcel.prefix;
-            final String first = nameParcel.first;
-            final String middle = nameParcel.middle;
-            personName = new CompositeData(formattedName, pronunciation, prefix, first, middle, last, suffix);
+            personName = new CompositeData(nameParcel.formattedName, nameParcel.pronunciation, nameParcel.prefix,
+                    nameParcel.first, nameParcel.middle, nameParcel.last, nameParcel.suffix);
         }
         final ArrayList phones = new ArrayList<>();
         final PhoneParcel[] phoneParcels = contact.phones;
-        int index = 0;
         if (phoneParcels != null) {
             for (int i = 0; i < phoneParcels.length; i++) {
                 final PhoneParcel phone = phoneParcels[i];
                 if (phone != null) {
-                    final String number = phone.number;
-                    final int type = phone.type;
-                    phones.add(new PhoneData(number, type));
+                    phones.add(new PhoneData(phone.number, phone.type));
                 }
             }
         }
@@ -762,11 +750,7 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
             for (int i = 0; i < emailParcels.length; i++) {
                 final EmailParcel email = emailParcels[i];
                 if (email != null) {
-                    final String subject = email.subject;
-                    final String body = email.body;
-                    final int type = email.type;
-                    final String address = email.address;
-                    emails.add(new EmailData(type, address, subject, body));
+                    emails.add(new EmailData(email.type, email.address, email.subject, email.body));
                 }
             }
         }
@@ -775,18 +759,14 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
         final ArrayList addresses = new ArrayList<>();
         final AddressParcel[] addressParcels = contact.addresses;
         if (addressParcels != null) {
-            for (; index < addressParcels.length; index++) {
-                final AddressParcel address = addressParcels[index];
+            for (int i = 0; i < addressParcels.length; i++) {
+                final AddressParcel address = addressParcels[i];
                 if (address != null) {
-                    final int type = address.type;
-                    final String[] lines = address.lines;
-                    addresses.add(new AddressData(type, lines));
+                    addresses.add(new AddressData(address.type, address.lines));
                 }
             }
         }
-        final String organization = contact.organization;
-        final String title = contact.title;
-        return new CompositeData(personName, organization, title, phones, emails, urls, addresses);
+        return new CompositeData(personName, contact.organization, contact.title, phones, emails, urls, addresses);
     }
 
     @Override
@@ -838,11 +818,7 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
     public EmailData getEmail() {
         final EmailParcel email = ((BarcodeParcel) this.delegate).email;
         if (email != null) {
-            final String subject = email.subject;
-            final String body = email.body;
-            final int type = email.type;
-            final String address = email.address;
-            return new EmailData(type, address, subject, body);
+            return new EmailData(email.type, email.address, email.subject, email.body);
         }
         return null;
     }
@@ -895,20 +871,14 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
         if (startParcel == null) {
             start = null;
         } else {
-            final String rawStart = startParcel.rawValue;
-            start = new DateTimeData(rawStart);
+            start = new DateTimeData(startParcel.rawValue);
         }
         final DateTimeParcel endParcel = event.end;
         if (endParcel != null) {
-            final String rawEnd = endParcel.rawValue;
-            end = new DateTimeData(rawEnd);
+            end = new DateTimeData(endParcel.rawValue);
         }
-        final String summary = event.summary;
-        final String description = event.description;
-        final String location = event.location;
-        final String organizer = event.organizer;
-        final String status = event.status;
-        return new CompositeData(summary, description, location, organizer, status, start, end);
+        return new CompositeData(event.summary, event.description, event.location, event.organizer, event.status,
+                start, end);
     }
 
     @Override
