@@ -26,7 +26,6 @@ import barcodedata.EmailData;
 import barcodedata.GeoData;
 import barcodedata.LicenseData;
 import barcodedata.PhoneData;
-import cameraconfig.CameraDefaults;
 import cameraconfig.DeferredTask;
 import cameraconfig.FeatureSupportChecker;
 import cameraconfig.GuardedValue;
@@ -114,7 +113,6 @@ import source.LoaderCallback;
 import source.TrackSetArray;
 import storeops.UpdateTransform;
 import subtitles.CueTimeline;
-import symbols.Symbol;
 import targetconfig.TargetOptions;
 import tasks.TaskImpl;
 import tasks.TaskSource;
@@ -192,9 +190,8 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
     public StoreState getCurrentState() {
         final StateCell cell = (StateCell) this.delegate;
         cell.getClass();
-        final Symbol nullSymbol = Symbols.NULL_VALUE;
         final Object value = StateCell.VALUE.get(cell);
-        return (StoreState) (value == nullSymbol ? null : value);
+        return (StoreState) (value == Symbols.NULL_VALUE ? null : value);
     }
 
     public SessionError getConfig() {
@@ -214,10 +211,9 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
             final Set required = request.requiredFeatures;
             Checks.checkNotNull(required, "<this>");
             Checks.checkNotNull(selected, "elements");
-            final int size = selected.size();
             // Presized for the sum of both sizes so the set does not need to grow while both
             // collections are added.
-            final int capacity = MapSizes.capacityFor(required.size() + size);
+            final int capacity = MapSizes.capacityFor(required.size() + selected.size());
             // A linked set keeps required features first and the chosen ones in priority order
             // while dropping any feature that appears in both.
             final LinkedHashSet set = new LinkedHashSet<>(capacity);
@@ -258,7 +254,6 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
      * getOptions this never throws.
      */
     public void validateConfig() {
-        final int level = CameraDefaults.LEVEL;
         if (getOptions().retrieveOrDefault(ReadableOptions.EXTENDED_OPTION, null) != null) {
             throw new ClassCastException();
         }
@@ -290,9 +285,8 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
         if (request == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
         } else {
-            final FragmentStore store = host.fragmentStore;
             final String who = request.fragmentWho;
-            final Fragment fragment = store.findActiveFragment(who);
+            final Fragment fragment = host.fragmentStore.findActiveFragment(who);
             if (fragment == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
             } else {
@@ -310,7 +304,6 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
                 && LargeJpegImageQuirk.a.contains(Build.MODEL.toUpperCase(Locale.US)) || LargeJpegImageQuirk.d()
                 || data.length > 10000000)) {
             int segmentLength;
-            int end;
             // Walks the marker segments after the two-byte start-of-image marker; each segment is
             // a 0xFF byte, a type byte and a two-byte big-endian length that includes the length
             // bytes, so the next marker sits at pos + length + 2.
@@ -327,28 +320,26 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
                 segmentLength = (data[scan] & 0xff) << 8 | data[pos + 3] & 0xff;
                 // 0xDA starts the compressed image data, whose length is not given in its header,
                 // so the data is searched byte by byte for 0xFF 0xD9.
-                if (marker == -1 && data[pos + 1] == -38) {
+                if (data[pos + 1] == -38) {
                     // Start of scan: look for the end-of-image marker
                     while (true) {
-                        end = scan + 2;
+                        final int end = scan + 2;
                         // No end-of-image marker before the end of the buffer: keep the whole
                         // buffer.
                         if (end > data.length) {
-                            final int notFound = -1;
-                            return notFound == -1 ? data.length : notFound;
+                            return data.length;
                         }
                         if (data[scan] == -1 && data[scan + 1] == -39) {
                             // end points just past the 0xD9 byte, so the marker itself is kept in
                             // the result.
-                            return end == -1 ? data.length : end;
+                            return end;
                         }
                         scan++;
                     }
                 }
             }
             // The segment walk ended without reaching the image data, so the whole buffer is kept.
-            end = -1;
-            return end == -1 ? data.length : end;
+            return data.length;
         }
         return data.length;
     }
@@ -376,11 +367,10 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
             total += child.trackGroups.length;
         }
         final TrackSet[] groups = new TrackSet[total];
-        final ChildPeriod[] preparedChildren = period.children;
         // Second pass copies groups in child order, so a child's groups stay contiguous and
         // children keep their relative order.
         int groupIndex = 0;
-        for (final ChildPeriod child : preparedChildren) {
+        for (final ChildPeriod child : children) {
             child.assertPrepared();
             final int count = child.trackGroups.length;
             int i = 0;
@@ -479,8 +469,7 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
                         throw new UnhandledCaseException();
                     }
                 } else {
-                    final int version = state.version;
-                    if (newState.version > version) {
+                    if (newState.version > state.version) {
                         state = newState;
                     }
                 }
@@ -504,8 +493,7 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
      */
     public void syncRotation() {
         final RotationTracker tracker = (RotationTracker) this.delegate;
-        AtomicReference pending;
-        pending = tracker.pendingRotation;
+        final AtomicReference pending = tracker.pendingRotation;
         synchronized (pending) {
             final Integer previous = (Integer) tracker.pendingRotation.getAndSet(null);
             if (previous != null && previous.intValue() != tracker.getRotation()) {
@@ -1009,11 +997,9 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
                             final EncoderHolder encoders = backend.encoders;
                             final BatchedRequest requestBody = request.body;
                             final BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
-                            EncoderConfig config;
-                            JsonValueWriter valueWriter;
-                            final JsonValueWriter jsonWriter = valueWriter = new JsonValueWriter(writer,
-                                    (config = (EncoderConfig) encoders.config).objectEncoders, config.valueEncoders,
-                                    config.fallbackEncoder, config.ignoreNullValues);
+                            final EncoderConfig config = encoders.config;
+                            final JsonValueWriter jsonWriter = new JsonValueWriter(writer, config.objectEncoders,
+                                    config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
                             jsonWriter.add(requestBody);
                             jsonWriter.close();
                             jsonWriter.writer.flush();
@@ -1192,19 +1178,13 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
         this.kind = kind;
         switch (kind) {
             case 3:
-                {
-                    final UnreadState initial = UnreadState.INSTANCE;
-                    this.delegate = new StateCell(initial);
-                    return;
-                }
+                this.delegate = new StateCell(UnreadState.INSTANCE);
+                return;
             case 8:
                 return;
             case 10:
-                {
-                    final Object lock = new Object();
-                    this.delegate = new GuardedValue(lock);
-                    return;
-                }
+                this.delegate = new GuardedValue(new Object());
+                return;
             case 17:
                 this.delegate = DeviceQuirks.REGISTRY.get(LargeJpegImageQuirk.class);
                 return;
@@ -1213,30 +1193,26 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
                     // The target class may already be set only to the same class; any other value
                     // fails, then the class is set and a unique name is generated if none was
                     // given.
-                    final OptionBundle bundle = MutableOptionBundle.create();
+                    final MutableOptionBundle bundle = MutableOptionBundle.create();
                     this.delegate = bundle;
-                    final OptionKey targetClassKey = TargetOptions.TARGET_CLASS;
                     Object existingName = null;
                     Object existingTarget = null;
                     try {
-                        existingTarget = bundle.retrieve(targetClassKey);
+                        existingTarget = bundle.retrieve(TargetOptions.TARGET_CLASS);
                     } catch (IllegalArgumentException e) {}
                     final Class targetClass = (Class) existingTarget;
                     if (targetClass != null && !targetClass.equals(UseCaseTarget.class)) {
                         throw new IllegalArgumentException(
                                 "Invalid target class configuration for " + this + ": " + targetClass);
                     }
-                    final OptionKey classKey = TargetOptions.TARGET_CLASS;
-                    final MutableOptionBundle options = (MutableOptionBundle) this.delegate;
-                    options.insert(classKey, UseCaseTarget.class);
-                    final OptionKey nameKey = TargetOptions.TARGET_NAME;
+                    bundle.insert(TargetOptions.TARGET_CLASS, UseCaseTarget.class);
                     try {
-                        existingName = options.retrieve(nameKey);
+                        existingName = bundle.retrieve(TargetOptions.TARGET_NAME);
                     } catch (IllegalArgumentException e) {}
                     if (existingName == null) {
                         // A random suffix keeps names distinct across instances.
                         final String name = UseCaseTarget.class.getCanonicalName() + "-" + UUID.randomUUID();
-                        options.insert(TargetOptions.TARGET_NAME, name);
+                        bundle.insert(TargetOptions.TARGET_NAME, name);
                     }
                     return;
                 }
