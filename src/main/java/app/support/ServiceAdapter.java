@@ -645,9 +645,9 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
             switch (this.kind) {
                 case 21:
                     {
-                        final com.google.android.gms.common.internal.a_2 accountClient = (AccountClient) client;
+                        final AccountClient accountClient = (AccountClient) client;
                         final TaskSource taskSource = (TaskSource) source;
-                        final com.google.android.gms.internal.auth.a_2 service = (AccountService) accountClient.q();
+                        final AccountService service = (AccountService) accountClient.q();
                         // The parcel comes from a shared pool, so it goes back in finally even if
                         // transact throws.
                         final Parcel parcel = Parcel.obtain();
@@ -665,10 +665,10 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
                     }
                 default:
                     {
-                        final com.google.android.gms.common.internal.a_2 authClient = (AuthClient) client;
+                        final AuthClient authClient = (AuthClient) client;
                         final TaskSource taskSource = (TaskSource) source;
                         final AuthCallback callback = new AuthCallback(taskSource, 1);
-                        final com.google.android.gms.internal.auth.a_2 service = (AuthService) authClient.q();
+                        final AuthService service = (AuthService) authClient.q();
                         final AuthRequest request = (AuthRequest) this.delegate;
                         final Parcel parcel = Parcel.obtain();
                         parcel.writeInterfaceToken(service.c);
