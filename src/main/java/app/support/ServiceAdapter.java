@@ -463,7 +463,7 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
             // A final state is never replaced, and neither is a read error here; unread always
             // takes the new state, data takes it only when the new version is strictly higher, and
             // any other state type fails.
-            if (state instanceof FinalState ? false : !Checks.areEqual(state, UnreadState.INSTANCE)) {
+            if (!(state instanceof FinalState) && !Checks.areEqual(state, UnreadState.INSTANCE)) {
                 if (!(state instanceof DataState)) {
                     if (!(state instanceof ReadErrorState)) {
                         throw new UnhandledCaseException();
