@@ -905,7 +905,7 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
     public Object getInstance(final String algorithm) throws NoSuchAlgorithmException, NoSuchPaddingException {
         final String[] providerNames = {"GmsCore_OpenSSL", "AndroidOpenSSL"};
         final ArrayList providers = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < providerNames.length; i++) {
             final Provider provider = Security.getProvider(providerNames[i]);
             if (provider != null) {
                 providers.add(provider);
