@@ -1006,18 +1006,9 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
                         } catch (Throwable t) {
                             try {
                                 stream.close();
-                            } catch (Throwable closeError) {
-                                try {} catch (Throwable suppressed) {
-                                    streamError = suppressed;
-                                    break streamFailed;
-                                }
-                            }
-                            try {
-                                throw t;
-                            } catch (Throwable rethrown) {
-                                streamError = rethrown;
-                                break streamFailed;
-                            }
+                            } catch (Throwable ignored) {}
+                            streamError = t;
+                            break streamFailed;
                         }
                         try {
                             stream.close();
