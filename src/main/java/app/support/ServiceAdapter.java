@@ -5,6 +5,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.media.AudioAttributes;
 import android.os.Build;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.util.Log;
 import android.widget.TextView;
@@ -654,9 +655,8 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
                         parcel.writeInterfaceToken(service.c);
                         ParcelWriter.writeParcelable(parcel, (RequestOptions) this.delegate);
                         try {
-                            // The last argument 1 marks the call as one-way, so no reply parcel is
-                            // read.
-                            service.b.transact(1, parcel, null, 1);
+                            // FLAG_ONEWAY marks the call as one-way, so no reply parcel is read.
+                            service.b.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
                         } finally {
                             parcel.recycle();
                         }
