@@ -1,6 +1,7 @@
 package app.support;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.media.AudioAttributes;
@@ -277,7 +278,8 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
         final ArrayList grants = new ArrayList<>(map.values());
         final int[] grantResults = new int[grants.size()];
         for (int i = 0; i < grants.size(); i++) {
-            grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? 0 : -1;
+            grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED
+                    : PackageManager.PERMISSION_DENIED;
         }
         final FragmentHost host = (FragmentHost) this.delegate;
         // Results are matched to requests in first-in, first-out order; a result with no pending
