@@ -1133,18 +1133,18 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
     }
 
     /**
-     * Builds audio attributes with usage 1 and no flags, adding the options available only from
+     * Builds audio attributes with media usage and no flags, adding the options available only from
      * SDK level 29 and 32.
      */
     public ServiceAdapter(final AudioSettings settings) {
         this.kind = 19;
         final AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(settings.contentType)
-                .setFlags(0).setUsage(1);
+                .setFlags(0).setUsage(AudioAttributes.USAGE_MEDIA);
         final int sdkLevel = DeviceInfo.SDK_LEVEL;
-        if (sdkLevel >= 29) {
+        if (sdkLevel >= Build.VERSION_CODES.Q) {
             AudioApi29.configure(builder);
         }
-        if (sdkLevel >= 32) {
+        if (sdkLevel >= Build.VERSION_CODES.S_V2) {
             AudioApi32.configure(builder);
         }
         this.delegate = builder.build();
