@@ -75,7 +75,6 @@ import futures.FutureListener;
 import json.EncoderConfig;
 import json.JsonValueWriter;
 import logging.Logger;
-import logmodel.BatchedRequest;
 import logmodel.LogResponse;
 import mapping.ResultMapper;
 import media.AudioApi29;
@@ -996,13 +995,11 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
                             break encodeFailed;
                         }
                         try {
-                            final EncoderHolder encoders = backend.encoders;
-                            final BatchedRequest requestBody = request.body;
                             final BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
-                            final EncoderConfig config = encoders.config;
+                            final EncoderConfig config = backend.encoders.config;
                             final JsonValueWriter jsonWriter = new JsonValueWriter(writer, config.objectEncoders,
                                     config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
-                            jsonWriter.add(requestBody);
+                            jsonWriter.add(request.body);
                             jsonWriter.close();
                             jsonWriter.writer.flush();
                         } catch (Throwable t) {
