@@ -497,7 +497,7 @@ public final class ServiceAdapter implements BarcodeSource, io.flutter.view.w_2,
         final RotationTracker tracker = (RotationTracker) this.delegate;
         final AtomicReference pending = tracker.pendingRotation;
         synchronized (pending) {
-            final Integer previous = (Integer) tracker.pendingRotation.getAndSet(null);
+            final Integer previous = (Integer) pending.getAndSet(null);
             if (previous != null && previous.intValue() != tracker.getRotation()) {
                 tracker.update();
             }
